@@ -7,8 +7,8 @@ import io.embrace.opentelemetry.kotlin.tracing.model.SpanEvent
  * Attribute calls are forwarded to the container passed in here.
  */
 class SpanEventImpl(
-    val name: String,
-    val timestamp: Long,
+    override val name: String,
+    override val timestamp: Long,
     private val attributes: AttributeContainer,
 ) : SpanEvent, AttributeContainer by attributes {
 }
