@@ -1,8 +1,6 @@
 package io.embrace.opentelemetry.kotlin
 
-/**
- * Marks API that may still change; callers opt in to use it.
- */
-@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
-@Retention(AnnotationRetention.BINARY)
+@RequiresOptIn
 public annotation class ExperimentalApi
+
+public annotation class ThreadSafe

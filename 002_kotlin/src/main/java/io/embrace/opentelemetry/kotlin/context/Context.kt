@@ -43,3 +43,8 @@ public interface Context {
     @ThreadSafe
     public operator fun <T : Any> get(key: ContextKey<T>): T?
 }
+
+@ExperimentalApi
+public interface ContextKey<T : Any> {
+    public val name: String
+}

@@ -2,9 +2,6 @@ package io.embrace.opentelemetry.kotlin.logging.model
 
 import io.embrace.opentelemetry.kotlin.ExperimentalApi
 
-/**
- * The ordinal is the standard severity number, from 0 (UNKNOWN) to 24 (FATAL4).
- */
 @ExperimentalApi
 public enum class SeverityNumber {
     UNKNOWN,

@@ -10,3 +10,13 @@ public interface SpanContext {
     public val traceState: TraceState
     public val isValid: Boolean
 }
+
+@ExperimentalApi
+public interface TraceFlags {
+    public val isSampled: Boolean
+}
+
+@ExperimentalApi
+public interface TraceState {
+    public fun asMap(): Map<String, String>
+}
