@@ -10,5 +10,4 @@ class SpanEventImpl(
     override val name: String,
     override val timestamp: Long,
     private val attributes: AttributeContainer,
-) : SpanEvent, AttributeContainer by attributes {
-}
+) : SpanEvent, AttributeContainer by attributes
