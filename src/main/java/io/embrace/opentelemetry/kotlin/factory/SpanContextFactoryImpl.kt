@@ -20,7 +20,7 @@ internal class SpanContextImpl(
     override val traceFlags: TraceFlags,
     override val traceState: TraceState,
 ) : SpanContext {
-    override val isValid: Boolean = traceId.any { it != '0' } && spanId.any { it != '0' }
+    override val isValid: Boolean = traceId.isValidId() && spanId.isValidId()
 }
 
 class TraceFlagsImpl(override val isSampled: Boolean) : TraceFlags

@@ -14,5 +14,7 @@ class TracingIdFactoryImpl : TracingIdFactory {
 
     // Draws again in the unlikely case of all zeros, the invalid id.
     private fun randomHex(longs: Int): String =
-        (1..longs).joinToString("") { "%016x".format(Random.nextLong()) }.takeIf { it.any { c -> c != '0' } } ?: randomHex(longs)
+        (1..longs).joinToString("") { "%016x".format(Random.nextLong()) }.takeIf { it.isValidId() } ?: randomHex(longs)
 }
+
+internal fun String.isValidId(): Boolean = any { it != '0' }
